@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.galveto.pepecoinproject.ui.theme.pepeGreen
+import com.galveto.pepecoinproject.ui.theme.PepeGreen
 
 @Composable
 fun HorizontalPagerIndicator(
@@ -22,6 +22,6 @@ fun HorizontalPagerIndicator(
             .padding(5.dp)
             .size(7.dp)
             .clip(CircleShape)
-            .background(if (currentPage) pepeGreen else Color.Gray)
+            .background(if (currentPage) PepeGreen else Color.Gray)
     )
 }

@@ -144,8 +144,8 @@ fun HomeScreen(navController: NavHostController) {
                                 .padding(start = 10.dp, top = 30.dp, end = 10.dp)
                         ) {
 
-                            DraggablePepeFood(offsetY = foodOffset.value)
-                            DraggablePepe(offsetY = pepeOffset.value)
+                            DraggablePepeFood(offset = foodOffset.value)
+                            DraggablePepe(offset = pepeOffset.value)
                         }
 
 

@@ -88,7 +88,7 @@ fun IntroScreen(navController: NavHostController, application: Application) {
                 verticalAlignment = Alignment.Top
             ) {
                 repeat(Util.listOfIntroImages.size) {
-                    HorizontalPagerIndicator(pageIndex = it == state.currentPage)
+                    HorizontalPagerIndicator(currentPage = it == state.currentPage)
                 }
             }
         }

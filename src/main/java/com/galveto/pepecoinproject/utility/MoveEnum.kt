@@ -1,0 +1,5 @@
+package com.galveto.pepecoinproject.utility
+
+enum class MoveEnum {
+    LEFT, RIGHT
+}
