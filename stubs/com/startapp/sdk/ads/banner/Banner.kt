@@ -1,7 +1,7 @@
-// Stand-in for the StartApp SDK's banner (an ad service, not served by any registry here): a plain empty view.
+// Stand-in for the StartApp SDK's banner (an ad service, not served by any registry here): a plain empty layout.
 package com.startapp.sdk.ads.banner
 
 import android.content.Context
-import android.view.View
+import android.widget.FrameLayout
 
-class Banner(context: Context) : View(context)
+class Banner(context: Context) : FrameLayout(context)

@@ -77,7 +77,7 @@ fun HomeScreen(navController: NavHostController) {
             }
 
             override fun onFailedToReceiveAd(ad: Ad) {
-                TODO("Not yet implemented")
+                // no ad received: nothing to show
             }
 
         })
