@@ -61,9 +61,9 @@ class MainActivityTest {
     // The laid-out nodes of the given width (Pepe 100 dp, the food 50 dp, the pager's dots 17 dp with their padding)
     @OptIn(ExperimentalComposeUiApi::class)
     private fun nodesOfWidth(widthDp: Int): List<LayoutNode> {
-        composeView().measureAndLayoutForTest()
+        val view = composeView().apply { measureAndLayoutForTest() }
         fun all(node: LayoutNode): List<LayoutNode> = listOf(node) + node.children.flatMap { all(it) }
-        val root = composeView().semanticsOwner.unmergedRootSemanticsNode.layoutInfo as LayoutNode
+        val root = view.semanticsOwner.unmergedRootSemanticsNode.layoutInfo as LayoutNode
         return all(root).filter { it.width == (widthDp * activity.resources.displayMetrics.density).toInt() }
     }
 
