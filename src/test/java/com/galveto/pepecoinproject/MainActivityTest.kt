@@ -114,5 +114,8 @@ class MainActivityTest {
         assertTrue("7.0" in screenTexts())
         assertTrue(xAfter(0, 100) < 100 && xAfter(0, 50) < 100)
         assertTrue(xAfter(1000, 50) > 200)
+        repeat(2) { click(clickables().first()) }
+        assertEquals(9f, preferences.getFloat("movesCount", 0f))
+        assertTrue("9.0" in screenTexts())
     }
 }

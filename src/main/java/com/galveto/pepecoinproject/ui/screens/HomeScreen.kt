@@ -18,8 +18,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -56,7 +59,7 @@ fun HomeScreen(navController: NavHostController) {
     val mSettings: SharedPreferences =
         context.getSharedPreferences("firstOpenPreference", Context.MODE_PRIVATE)
 
-    var movesCount = mSettings.getFloat("movesCount", 0f)
+    var movesCount by remember { mutableStateOf(mSettings.getFloat("movesCount", 0f)) }
 
     MobileAds.initialize(context) {
 
@@ -71,7 +74,7 @@ fun HomeScreen(navController: NavHostController) {
             .background(Color.White)
     ) {
         //Use this to load the Ads
-        startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, object : AdEventListener {
+        LaunchedEffect(Unit) { startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, object : AdEventListener {
             override fun onReceiveAd(ad: Ad) {
                 startAppAd.showAd() // show the ad after load successfully
             }
@@ -80,7 +83,7 @@ fun HomeScreen(navController: NavHostController) {
                 // no ad received: nothing to show
             }
 
-        })
+        }) }
         Column {
             BannerAds()
 
@@ -165,7 +168,8 @@ fun HomeScreen(navController: NavHostController) {
                                         val editor = mSettings.edit()
 
                                         // Setting preferences
-                                        editor.putFloat("movesCount", movesCount.plus(1f))
+                                        movesCount = movesCount.plus(1f)
+                                        editor.putFloat("movesCount", movesCount)
 
                                         // Applying the changes to the file
                                         editor.commit()
@@ -190,7 +194,8 @@ fun HomeScreen(navController: NavHostController) {
                                         val editor = mSettings.edit()
 
                                         // Setting preferences
-                                        editor.putFloat("movesCount", movesCount.plus(1f))
+                                        movesCount = movesCount.plus(1f)
+                                        editor.putFloat("movesCount", movesCount)
 
                                         // Applying the changes to the file
                                         editor.commit()
