@@ -10,5 +10,5 @@ import javax.inject.Singleton
 abstract class MainModule {
     @Binds
     @Singleton
-    abstract fun bindMiningRepository(moveRepositoryImpl: MoveRepositoryImpl): MoveRepository
+    abstract fun bindMoveRepository(moveRepositoryImpl: MoveRepositoryImpl): MoveRepository
 }

@@ -9,23 +9,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MoveRepositoryImpl @Inject constructor(
-    var miningCountDatabase: MoveCountDatabase
+    var moveCountDatabase: MoveCountDatabase
 ) :
     MoveRepository {
 
-    override fun insert(miningCount: MoveCount) {
+    override fun insert(moveCount: MoveCount) {
         CoroutineScope(Dispatchers.IO).launch {
-            miningCountDatabase.moveDao().insert(miningCount)
+            moveCountDatabase.moveDao().insert(moveCount)
         }
     }
 
-    override fun update(miningCount: MoveCount) {
+    override fun update(moveCount: MoveCount) {
         CoroutineScope(Dispatchers.IO).launch {
-            miningCountDatabase.moveDao().update(miningCount)
+            moveCountDatabase.moveDao().update(moveCount)
         }
     }
 
-    override fun getEverythingLive() = miningCountDatabase.moveDao().getEverythingLive()
+    override fun getEverythingLive() = moveCountDatabase.moveDao().getEverythingLive()
 
-    override fun getEverything() = miningCountDatabase.moveDao().getEverything()
+    override fun getEverything() = moveCountDatabase.moveDao().getEverything()
 }
