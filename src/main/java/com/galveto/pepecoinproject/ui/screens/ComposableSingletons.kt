@@ -9,12 +9,12 @@ import com.galveto.pepecoinproject.utility.Util
 
 internal object ComposableSingletons {
     // One intro page: the image at the given index of the intro image list
-    val lambda_1: @Composable (Int) -> Unit = { index ->
+    val introPage: @Composable (Int) -> Unit = { index ->
         Image(painter = painterResource(Util.listOfIntroImages[index]), contentDescription = null)
     }
 
     // Content of the intro screen's continue button
-    val lambda_2: @Composable RowScope.() -> Unit = {
+    val continueButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = "Continue")
     }
 }
