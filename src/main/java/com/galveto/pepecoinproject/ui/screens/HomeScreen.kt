@@ -168,15 +168,14 @@ fun HomeScreen(navController: NavHostController) {
                                         val editor = mSettings.edit()
 
                                         // Setting preferences
-                                        movesCount = movesCount.plus(1f)
+                                        movesCount = movesCount + 1f
                                         editor.putFloat("movesCount", movesCount)
 
                                         // Applying the changes to the file
                                         editor.commit()
 
                                         // Send the food back after a short delay
-                                        val handler1 = Handler()
-                                        handler1.postDelayed({
+                                        Handler().postDelayed({
                                             currentDirectionFood.value = MoveEnum.RIGHT
                                         }, 800)
                                     }
@@ -194,14 +193,13 @@ fun HomeScreen(navController: NavHostController) {
                                         val editor = mSettings.edit()
 
                                         // Setting preferences
-                                        movesCount = movesCount.plus(1f)
+                                        movesCount = movesCount + 1f
                                         editor.putFloat("movesCount", movesCount)
 
                                         // Applying the changes to the file
                                         editor.commit()
 
-                                        val handler1 = Handler()
-                                        handler1.postDelayed({
+                                        Handler().postDelayed({
                                             currentDirectionFood.value = MoveEnum.LEFT
                                         }, 800)
                                     }
