@@ -95,7 +95,7 @@ class MainActivityTest {
         preferences.edit().putFloat("movesCount", 5f).commit()
         playNow()
         val texts = screenTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Total moves", "5.0", "Feed pepe to earn pepe")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Total moves", "5.0", "Feed pepe to earn pepe", "Left", "Right")))
         assertEquals(2, clickables().size)
         assertNotNull(find(Banner::class.java))
     }

@@ -156,54 +156,80 @@ fun HomeScreen(navController: NavHostController) {
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
-                            Image(
-                                painter = painterResource(id = R.drawable.left_arrow),
-                                contentDescription = null,
+                            Box(
                                 modifier = Modifier
                                     .size(120.dp)
-                                    .weight(1f)
-                                    .clickable {
-                                        currentDirection.value = MoveEnum.LEFT
-                                        // Getting an editor
-                                        val editor = mSettings.edit()
+                                    .weight(1f),
+                                contentAlignment = Alignment.Center
+                            ) {
+                                Image(
+                                    painter = painterResource(id = R.drawable.left_arrow),
+                                    contentDescription = null,
+                                    modifier = Modifier
+                                        .fillMaxSize()
+                                        .clickable {
+                                            currentDirection.value = MoveEnum.LEFT
+                                            // Getting an editor
+                                            val editor = mSettings.edit()
 
-                                        // Setting preferences
-                                        movesCount = movesCount + 1f
-                                        editor.putFloat("movesCount", movesCount)
+                                            // Setting preferences
+                                            movesCount = movesCount + 1f
+                                            editor.putFloat("movesCount", movesCount)
 
-                                        // Applying the changes to the file
-                                        editor.commit()
+                                            // Applying the changes to the file
+                                            editor.commit()
 
-                                        // Send the food back after a short delay
-                                        Handler().postDelayed({
-                                            currentDirectionFood.value = MoveEnum.RIGHT
-                                        }, 800)
-                                    }
-                            )
+                                            // Send the food back after a short delay
+                                            Handler().postDelayed({
+                                                currentDirectionFood.value = MoveEnum.RIGHT
+                                            }, 800)
+                                        }
+                                )
+                                Text(
+                                    text = "Left",
+                                    color = Color.Black,
+                                    fontSize = 16.sp,
+                                    fontWeight = FontWeight.Bold,
+                                    fontFamily = Util.quickFonts,
+                                )
+                            }
 
-                            Image(
-                                painter = painterResource(id = R.drawable.right_arrow),
-                                contentDescription = null,
+                            Box(
                                 modifier = Modifier
                                     .size(120.dp)
-                                    .weight(1f)
-                                    .clickable {
-                                        currentDirection.value = MoveEnum.RIGHT
+                                    .weight(1f),
+                                contentAlignment = Alignment.Center
+                            ) {
+                                Image(
+                                    painter = painterResource(id = R.drawable.right_arrow),
+                                    contentDescription = null,
+                                    modifier = Modifier
+                                        .fillMaxSize()
+                                        .clickable {
+                                            currentDirection.value = MoveEnum.RIGHT
 
-                                        val editor = mSettings.edit()
+                                            val editor = mSettings.edit()
 
-                                        // Setting preferences
-                                        movesCount = movesCount + 1f
-                                        editor.putFloat("movesCount", movesCount)
+                                            // Setting preferences
+                                            movesCount = movesCount + 1f
+                                            editor.putFloat("movesCount", movesCount)
 
-                                        // Applying the changes to the file
-                                        editor.commit()
+                                            // Applying the changes to the file
+                                            editor.commit()
 
-                                        Handler().postDelayed({
-                                            currentDirectionFood.value = MoveEnum.LEFT
-                                        }, 800)
-                                    }
-                            )
+                                            Handler().postDelayed({
+                                                currentDirectionFood.value = MoveEnum.LEFT
+                                            }, 800)
+                                        }
+                                )
+                                Text(
+                                    text = "Right",
+                                    color = Color.Black,
+                                    fontSize = 16.sp,
+                                    fontWeight = FontWeight.Bold,
+                                    fontFamily = Util.quickFonts,
+                                )
+                            }
                         }
                     }
                 }
