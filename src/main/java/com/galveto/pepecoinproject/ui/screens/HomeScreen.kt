@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -156,12 +157,7 @@ fun HomeScreen(navController: NavHostController) {
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
-                            Box(
-                                modifier = Modifier
-                                    .size(120.dp)
-                                    .weight(1f),
-                                contentAlignment = Alignment.Center
-                            ) {
+                            ArrowWithWord(word = "Left") {
                                 Image(
                                     painter = painterResource(id = R.drawable.left_arrow),
                                     contentDescription = null,
@@ -185,21 +181,9 @@ fun HomeScreen(navController: NavHostController) {
                                             }, 800)
                                         }
                                 )
-                                Text(
-                                    text = "Left",
-                                    color = Color.Black,
-                                    fontSize = 16.sp,
-                                    fontWeight = FontWeight.Bold,
-                                    fontFamily = Util.quickFonts,
-                                )
                             }
 
-                            Box(
-                                modifier = Modifier
-                                    .size(120.dp)
-                                    .weight(1f),
-                                contentAlignment = Alignment.Center
-                            ) {
+                            ArrowWithWord(word = "Right") {
                                 Image(
                                     painter = painterResource(id = R.drawable.right_arrow),
                                     contentDescription = null,
@@ -222,13 +206,6 @@ fun HomeScreen(navController: NavHostController) {
                                             }, 800)
                                         }
                                 )
-                                Text(
-                                    text = "Right",
-                                    color = Color.Black,
-                                    fontSize = 16.sp,
-                                    fontWeight = FontWeight.Bold,
-                                    fontFamily = Util.quickFonts,
-                                )
                             }
                         }
                     }
@@ -237,4 +214,24 @@ fun HomeScreen(navController: NavHostController) {
         }
     }
 
+}
+
+// An arrow with its word drawn on it, taking an equal share of the row
+@Composable
+private fun RowScope.ArrowWithWord(word: String, arrow: @Composable () -> Unit) {
+    Box(
+        modifier = Modifier
+            .size(120.dp)
+            .weight(1f),
+        contentAlignment = Alignment.Center
+    ) {
+        arrow()
+        Text(
+            text = word,
+            color = Color.Black,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = Util.quickFonts,
+        )
+    }
 }
